@@ -1,0 +1,5 @@
+// Stand-in for the maker's feature-toggle library, which is not to be had here.
+package com.github.cloudyrock.dimmer;
+
+public class FeatureExecutor {
+}
