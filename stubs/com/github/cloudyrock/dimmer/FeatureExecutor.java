@@ -1,5 +1,9 @@
-// Stand-in for the maker's feature-toggle library, which is not to be had here.
+// Stand-in for the maker's library.
 package com.github.cloudyrock.dimmer;
 
-public class FeatureExecutor {
+import java.util.function.Supplier;
+
+public interface FeatureExecutor {
+
+    Object executeFeature(String feature, Object[] args, Supplier<Object> realCall);
 }

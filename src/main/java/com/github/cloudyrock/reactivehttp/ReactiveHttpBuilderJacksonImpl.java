@@ -4,16 +4,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.cloudyrock.dimmer.FeatureExecutor;
 import com.github.cloudyrock.reactivehttp.annotations.BodyMapper;
 import com.github.cloudyrock.reactivehttp.annotations.BodyParam;
-import com.github.cloudyrock.reactivehttp.annotations.Header;
 import com.github.cloudyrock.reactivehttp.annotations.HeaderParam;
 import com.github.cloudyrock.reactivehttp.annotations.Headers;
 import com.github.cloudyrock.reactivehttp.annotations.PathParam;
 import com.github.cloudyrock.reactivehttp.annotations.QueryParam;
-import com.github.cloudyrock.reactivehttp.annotations.Request;
 import com.github.cloudyrock.reactivehttp.exception.ReactiveHttpConfigurationException;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.codec.json.Jackson2JsonDecoder;
 import org.springframework.http.codec.json.Jackson2JsonEncoder;
+import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.reactive.function.client.WebClient;
 import reactor.core.publisher.Flux;
 
@@ -28,6 +27,7 @@ public final class ReactiveHttpBuilderJacksonImpl implements ReactiveHttpBuilder
 
     private ObjectMapper encoderMapper = new ObjectMapper();
     private ObjectMapper decoderMapper = new ObjectMapper();
+    private FeatureExecutor featureExecutor = (feature, args, realCall) -> realCall.get();
 
     public ReactiveHttpBuilderJackson setEncoderMapper(ObjectMapper objectMapper) {
         encoderMapper = objectMapper;
@@ -40,6 +40,7 @@ public final class ReactiveHttpBuilderJacksonImpl implements ReactiveHttpBuilder
     }
 
     public ReactiveHttpBuilderBase dimmerFeatureExecutor(FeatureExecutor featureExecutor) {
+        this.featureExecutor = featureExecutor;
         return this;
     }
 
@@ -52,7 +53,8 @@ public final class ReactiveHttpBuilderJacksonImpl implements ReactiveHttpBuilder
         for (Method method : tClass.getMethods()) {
             calls.put(method, call(client, tClass, method));
         }
-        return tClass.cast(Proxy.newProxyInstance(tClass.getClassLoader(), new Class<?>[]{tClass}, (proxy, method, args) -> calls.get(method).apply(args)));
+        return tClass.cast(Proxy.newProxyInstance(tClass.getClassLoader(), new Class<?>[]{tClass}, (proxy, method, args) ->
+                featureExecutor.executeFeature(method.getName(), args, () -> calls.get(method).apply(args))));
     }
 
     private static Function<Object[], Object> call(WebClient client, Class<?> tClass, Method method) {
@@ -82,18 +84,20 @@ public final class ReactiveHttpBuilderJacksonImpl implements ReactiveHttpBuilder
             throw new ReactiveHttpConfigurationException(e);
         }
         Headers[] fixedHeaders = {tClass.getAnnotation(Headers.class), method.getAnnotation(Headers.class)};
-        var request = method.getAnnotation(Request.class);
+        var request = method.getAnnotation(RequestMapping.class);
         var type = ParameterizedTypeReference.forType(((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0]);
         return args -> {
             var variables = new HashMap<String, Object>();
             paths.forEach(path -> variables.put(path.name, args[path.index]));
-            var spec = client.method(request.method().asHttpMethod()).uri(request.path(), uri -> {
+            var spec = client.method(request.method()[0].asHttpMethod()).uri(request.path()[0], uri -> {
                 queries.forEach(query -> uri.queryParam(query.name, args[query.index]));
                 return uri.build(variables);
             });
             for (Headers fixed : fixedHeaders) {
-                for (Header header : fixed == null ? new Header[0] : fixed.value()) {
-                    spec.header(header.name(), header.value());
+                if (fixed != null) {
+                    for (var header : fixed.value()) {
+                        spec.header(header.name(), header.value());
+                    }
                 }
             }
             headers.forEach(header -> spec.header(header.name, String.valueOf(args[header.index])));
